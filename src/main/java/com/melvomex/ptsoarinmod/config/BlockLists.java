@@ -25,8 +25,8 @@ public class BlockLists {
         thermalBlocks.add("block.minecraft.pumpkin_stem");
         thermalBlocks.add("block.minecraft.black_concrete");
         thermalBlocks.add("block.minecraft.black_concrete_powder");
-        thermalBlocks.add("block.minecraft.grey_concrete");
-        thermalBlocks.add("block.minecraft.grey_concrete_powder");
+        thermalBlocks.add("block.minecraft.gray_concrete");
+        thermalBlocks.add("block.minecraft.gray_concrete_powder");
         thermalBlocks.add("block.minecraft.obsidian");
         thermalBlocks.add("block.minecraft.potatoes");
 
