@@ -10,6 +10,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
 
 public class Level {
+	private static final BlockState AIR = new BlockState(new Block("block.minecraft.air"));
+
 	public Map<BlockPos, BlockState> blocks = new HashMap<>();
 	public long dayTime;
 	public boolean clientSide;
@@ -25,7 +27,7 @@ public class Level {
 	}
 
 	public BlockState m_8055_(BlockPos position) {
-		return blocks.getOrDefault(position, new BlockState(new Block("block.minecraft.air")));
+		return blocks.getOrDefault(position, AIR);
 	}
 
 	public DimensionType m_6042_() {
