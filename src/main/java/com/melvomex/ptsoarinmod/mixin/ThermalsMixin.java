@@ -158,12 +158,12 @@ public abstract class ThermalsMixin {
 
 	@Unique
 	private Vec3 soarin$getRotationVector(float pitch, float yaw) {
-		float f = pitch * 0.017453292F;
-		float g = -yaw * 0.017453292F;
-		float h = Mth.m_14089_(g);
-		float i = Mth.m_14031_(g);
-		float j = Mth.m_14089_(f);
-		float k = Mth.m_14031_(f);
-		return new Vec3(i * j, -k, h * j);
+		float pitchAngle = pitch * 0.017453292F;
+		float yawAngle = -yaw * 0.017453292F;
+		float yawCos = Mth.m_14089_(yawAngle);
+		float yawSin = Mth.m_14031_(yawAngle);
+		float pitchCos = Mth.m_14089_(pitchAngle);
+		float pitchSin = Mth.m_14031_(pitchAngle);
+		return new Vec3(yawSin * pitchCos, -pitchSin, yawCos * pitchCos);
 	}
 }
